@@ -57,11 +57,11 @@ import com.cyberia.test.contract.AdContract;
 import com.cyberia.test.contract.MainContract;
 import com.cyberia.test.presenter.AdPresenter;
 import com.cyberia.test.presenter.MainPresenter;
+import com.cyberia.test.service.RemindService;
 import com.cyberia.test.ui.activity.CalendarActivity;
 import com.cyberia.test.ui.activity.LoginActivity;
 import com.cyberia.test.ui.activity.MyActivity;
 import com.cyberia.test.ui.activity.ShareActivity;
-import com.cyberia.test.ui.activity.WebActivity;
 import com.cyberia.test.ui.adapter.demoAdapter;
 import com.cyberia.test.ui.bean.DefaultBean;
 import com.cyberia.test.ui.bean.MoodBean;
@@ -81,6 +81,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.syrirel.api.ad.views.LinguAdWebActivity;
 
 import java.io.IOException;
 import java.net.URISyntaxException;
@@ -271,6 +272,7 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
         });
         adUtils = AdUtils.getInstance(activity);
         adPresenter = new AdPresenter(this,this);
+        startService(new Intent(context, RemindService.class));
     }
 
     public final void weatherImage(String weather) {
@@ -409,6 +411,7 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
             }
         }
         getNativeExpressAd();
+        adUtils.getNetIp(0, mHandler);
         if (adapter == null) {
             adapter = new demoAdapter(context, data);
             rvMood.setAdapter(adapter);
@@ -597,7 +600,7 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
                                     hasDeepRequest = true;
                                 }
                             } else {
-                                Intent intent = new Intent(context, WebActivity.class).putExtra("url", clickUrl);
+                                Intent intent = new Intent(context, LinguAdWebActivity.class).putExtra("web_link", clickUrl);
                                 startActivity(intent);
                                 List<String> failUrls = adSlotBean.getData().getAds().getDeeplink_failed_urls();
                                 if (failUrls != null && callback != null) {
@@ -642,11 +645,11 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
                         return;
                     }
                     if (bean.getInteractionType() == 2) {
-                        Intent intent = new Intent(activity, WebActivity.class);
+                        Intent intent = new Intent(activity, LinguAdWebActivity.class);
                         if (TextUtils.isEmpty(downloadUrl)) {
-                            intent.putExtra("url", clickUrl);
+                            intent.putExtra("web_link", clickUrl);
                         } else {
-                            intent.putExtra("url", downloadUrl);
+                            intent.putExtra("web_link", downloadUrl);
                         }
 
                         startActivity(intent);

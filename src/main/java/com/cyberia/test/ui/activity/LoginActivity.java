@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.cyberia.test.base.BaseActivity;
-import com.cyberia.test.contract.LoginContract$IView;
+import com.cyberia.test.contract.LoginContract;
 import com.cyberia.test.presenter.LoginPresenter;
 import com.cyberia.test.ui.bean.UserBean;
 import com.cyberia.test.utils.SharepreferenceUtils;
@@ -28,7 +28,7 @@ import com.mood.calendar.R;
  *     desc  : 登录
  * </pre>
  */
-public class LoginActivity extends BaseActivity implements LoginContract$IView {
+public class LoginActivity extends BaseActivity implements LoginContract.IView {
 
     @BindView(R.id.et_phone)
     public EditText etPhone;

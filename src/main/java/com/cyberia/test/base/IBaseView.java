@@ -1,0 +1,5 @@
+package com.cyberia.test.base;
+
+public interface IBaseView {
+    void showToast(String msg);
+}

@@ -1,0 +1,41 @@
+package com.cyberia.test.utils;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.Calendar;
+
+public class Util {
+
+    /**
+     * Milliseconds from now until the next hour:00 in the morning, tomorrow's once today's has
+     * passed.
+     */
+    public static long getSecondsNextEarlyMorning(int hour) {
+        Calendar now = Calendar.getInstance();
+        Calendar next = (Calendar) now.clone();
+        next.set(Calendar.HOUR_OF_DAY, hour);
+        next.set(Calendar.MINUTE, 0);
+        next.set(Calendar.SECOND, 0);
+        next.set(Calendar.MILLISECOND, 0);
+        if (!next.after(now)) {
+            next.add(Calendar.DATE, 1);
+        }
+        return next.getTimeInMillis() - now.getTimeInMillis();
+    }
+
+    public static void hideKeyboard(View view) {
+        InputMethodManager manager = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (manager != null) {
+            manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * A mainland mobile number: 11 digits, starting 13 to 19.
+     */
+    public static boolean isMobileNumber(String phone) {
+        return phone != null && phone.matches("1[3-9]\\d{9}");
+    }
+}
