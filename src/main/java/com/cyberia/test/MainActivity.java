@@ -435,6 +435,7 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
         map.put("userpic", list.getUserpic());
         map.put("phone", phone);
         mPresenter.collectMood(map);
+        list.setCollect("1");
         infIv_collect.setImageResource(R.drawable.icon_collect);
     }
 
@@ -452,6 +453,7 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
         map.put("userpic", list.getUserpic());
         map.put("phone", phone);
         mPresenter.likeMood(map);
+        list.setIslike("1");
         infIv_like.setImageResource(R.drawable.icon_like);
     }
 
@@ -547,6 +549,7 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
             adapter.setOnClickAdItemListener(new demoAdapter.OnClickAdItemListener() {
                 @Override
                 public void onClick(int position, View view, AdSlotBean.DataBean.AdsBean bean) {
+                    String clickUrl = bean.getClickAdUrl();
                     List<AdSlotBean.DataBean.AdsBean.TrackBean> trackBeans = bean.getTracks();
 
                     if (!clickUrlPos.contains(position)) {
@@ -602,7 +605,7 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
                             } else {
                                 Intent intent = new Intent(context, LinguAdWebActivity.class).putExtra("web_link", clickUrl);
                                 startActivity(intent);
-                                List<String> failUrls = adSlotBean.getData().getAds().getDeeplink_failed_urls();
+                                List<String> failUrls = bean.getDeeplink_failed_urls();
                                 if (failUrls != null && callback != null) {
                                     if (!hasFailDeepRequest) {
                                         for (int i = 0; i < failUrls.size(); i++) {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cyberia.test.model.ApiModel;
+import com.cyberia.test.utils.GPSUtils;
 import com.cyberia.test.utils.SharepreferenceUtils;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        GPSUtils.instance = null;
         server = new MoodServer(0);
         server.start();
         ApiModel.baseUrl = server.baseUrl();
@@ -44,6 +46,7 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
@@ -79,6 +82,16 @@ public abstract class AppTest {
         String name = RuntimeEnvironment.getApplication().getPackageManager()
                 .queryIntentActivities(main, 0).get(0).activityInfo.name;
         return Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), main).setup().get();
+    }
+
+    /**
+     * Opens the activity that the given one started last, as the system would.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T open(Activity from) throws Exception {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Class<?> type = Class.forName(intent.getComponent().getClassName());
+        return (T) Robolectric.buildActivity(type.asSubclass(Activity.class), intent).setup().get();
     }
 
     public static void locate(double latitude, double longitude) {

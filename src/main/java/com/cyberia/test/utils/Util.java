@@ -13,16 +13,17 @@ public class Util {
      * passed.
      */
     public static long getSecondsNextEarlyMorning(int hour) {
-        Calendar now = Calendar.getInstance();
-        Calendar next = (Calendar) now.clone();
+        long now = System.currentTimeMillis();
+        Calendar next = Calendar.getInstance();
+        next.setTimeInMillis(now);
         next.set(Calendar.HOUR_OF_DAY, hour);
         next.set(Calendar.MINUTE, 0);
         next.set(Calendar.SECOND, 0);
         next.set(Calendar.MILLISECOND, 0);
-        if (!next.after(now)) {
+        if (next.getTimeInMillis() <= now) {
             next.add(Calendar.DATE, 1);
         }
-        return next.getTimeInMillis() - now.getTimeInMillis();
+        return next.getTimeInMillis() - now;
     }
 
     public static void hideKeyboard(View view) {

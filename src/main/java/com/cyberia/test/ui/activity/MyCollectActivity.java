@@ -15,6 +15,8 @@ import com.cyberia.test.ui.bean.MoodBean;
 import com.cyberia.test.ui.fragment.MoodFragment;
 import com.mood.calendar.R;
 
+import java.util.Iterator;
+
 /**
  * One of the user's lists: own moods (type 1), collected (2) or liked (3). Own moods can be
  * chosen and deleted.
@@ -79,9 +81,20 @@ public class MyCollectActivity extends BaseActivity implements MoodContract.IVie
         tvDelete.setVisibility(choosing ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * The delete's answer. The deleted moods leave the list at once: a reload that finds no own
+     * moods leaves the list as it was.
+     */
     @Override
     public void requestTip(DefaultBean bean) {
         Toast.makeText(context, bean.getMessage(), Toast.LENGTH_SHORT).show();
+        if (bean.getCode() == 0) {
+            for (Iterator<MoodBean.DataBean> it = fragment.adapter.getData().iterator(); it.hasNext(); ) {
+                if (fragment.selectIds.contains(it.next().getId() + "")) {
+                    it.remove();
+                }
+            }
+        }
         setChoosing(false);
         fragment.request();
     }

@@ -207,7 +207,7 @@ public class MoodFragment extends BaseFragment implements MoodContract.IView {
                                     // break follows right after the remove, so the for-each
                                     // iterator never advances over the changed list.
                                     selectIds.remove(id);
-                                    myCollectActivity.tvDelete.setText("删除(" + selectIds.size() + "）");
+                                    myCollectActivity.tvDelete.setText("删除(" + selectIds.size() + ")");
                                     b = false;
                                     // Tells the adapter which row changed and that it was
                                     // deselected, then rebinds only that row.
