@@ -1,6 +1,7 @@
 package com.cyberia.test.model;
 
 import com.cyberia.test.base.IBaseView;
+import com.cyberia.test.ui.bean.DefaultBean;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -12,6 +13,16 @@ public abstract class ApiObserver<T> extends DisposableObserver<T> {
 
     public ApiObserver(IBaseView view) {
         this.view = view;
+    }
+
+    /**
+     * Whether the server accepted the request; a refusal's message goes to the view's showToast.
+     */
+    public boolean ok(DefaultBean bean) {
+        if (bean.getCode() != 0) {
+            view.showToast(bean.getMessage());
+        }
+        return bean.getCode() == 0;
     }
 
     @Override

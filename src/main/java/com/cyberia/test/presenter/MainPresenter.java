@@ -23,10 +23,8 @@ public class MainPresenter extends BasePresenter<MainContract.IView> {
         ApiModel.request(ApiModel.api().weather(city), new ApiObserver<WeatherBean>(mView) {
             @Override
             public void onNext(WeatherBean bean) {
-                if (bean.getCode() == 0) {
+                if (ok(bean)) {
                     mView.weatherData(bean);
-                } else {
-                    mView.showToast(bean.getMessage());
                 }
             }
         });
@@ -40,10 +38,8 @@ public class MainPresenter extends BasePresenter<MainContract.IView> {
         ApiModel.request(ApiModel.api().moodList(num, phone), new ApiObserver<MoodBean>(mView) {
             @Override
             public void onNext(MoodBean bean) {
-                if (bean.getCode() == 0) {
+                if (ok(bean)) {
                     mView.moodData(bean);
-                } else {
-                    mView.showToast(bean.getMessage());
                 }
             }
         });

@@ -39,10 +39,8 @@ public class MoodPresenter extends BasePresenter<MoodContract.IView> {
         ApiModel.request(ApiModel.api().moods(kind, phone, date), new ApiObserver<MoodBean>(mView) {
             @Override
             public void onNext(MoodBean bean) {
-                if (bean.getCode() == 0) {
+                if (ok(bean)) {
                     mView.moodData(bean);
-                } else {
-                    mView.showToast(bean.getMessage());
                 }
             }
         });
