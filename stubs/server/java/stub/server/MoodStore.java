@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.function.Predicate;
 
 /** Moods, users, login codes and the per-phone collect/like flags. All methods are synchronized. */
 final class MoodStore {
@@ -62,30 +63,22 @@ final class MoodStore {
     // ---- moods -------------------------------------------------------------------------------
 
     synchronized JsonArray list(int num, String phone) {
-        JsonArray out = new JsonArray();
-        for (Mood m : moods.values()) {
-            if (out.size() >= num) {
-                break;
-            }
-            out.add(toJson(m, phone));
-        }
-        return out;
+        return select(phone, num, m -> true);
     }
 
     synchronized JsonArray userMoods(String phone, String date) {
-        JsonArray out = new JsonArray();
-        for (Mood m : moods.values()) {
-            if (m.phone.equals(phone) && (empty(date) || m.date.equals(date))) {
-                out.add(toJson(m, phone));
-            }
-        }
-        return out;
+        return select(phone, Integer.MAX_VALUE, m -> m.phone.equals(phone) && (empty(date) || m.date.equals(date)));
     }
 
     synchronized JsonArray flagged(String phone, boolean liked) {
+        return select(phone, Integer.MAX_VALUE, m -> (liked ? m.likedBy : m.collectedBy).contains(phone));
+    }
+
+    /** Up to num of the moods that keep accepts, newest first, with phone's flags. */
+    private JsonArray select(String phone, int num, Predicate<Mood> keep) {
         JsonArray out = new JsonArray();
         for (Mood m : moods.values()) {
-            if ((liked ? m.likedBy : m.collectedBy).contains(phone)) {
+            if (out.size() < num && keep.test(m)) {
                 out.add(toJson(m, phone));
             }
         }
