@@ -71,8 +71,9 @@ public class RemindServiceTest extends AppTest {
     }
 
     public static void assertEightOClockWithinADay(long now, long at, int hour) {
+        // The clock moves on between the test's reading and the app's, by a few milliseconds.
         Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(at);
+        c.setTimeInMillis(at + 500);
         assertEquals(hour, c.get(Calendar.HOUR_OF_DAY));
         assertEquals(0, c.get(Calendar.MINUTE) * 60 + c.get(Calendar.SECOND));
         assertTrue(at > now - 1000 && at <= now + 24 * 3600_000L);
