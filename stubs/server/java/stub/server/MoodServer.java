@@ -141,7 +141,7 @@ public class MoodServer {
         String phone = p.get("phone");
         switch (path) {
             case "/mood/list":
-                ok(ex, reply(0, "ok", store.list(parseNum(p.get("num")), phone)));
+                ok(ex, reply(0, "ok", store.list(parseStart(p.get("start")), parseNum(p.get("num")), phone)));
                 return;
             case "/mood/user":
                 ok(ex, MoodStore.empty(phone) ? reply(1, "请先登录", new JsonArray())
@@ -312,6 +312,14 @@ public class MoodServer {
     }
 
     // ---- helpers -----------------------------------------------------------------------------
+
+    private static int parseStart(String s) {
+        try {
+            return Math.max(0, Integer.parseInt(s.trim()));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
 
     private static int parseNum(String s) {
         try {

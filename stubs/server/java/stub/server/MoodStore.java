@@ -62,23 +62,24 @@ final class MoodStore {
 
     // ---- moods -------------------------------------------------------------------------------
 
-    synchronized JsonArray list(int num, String phone) {
-        return select(phone, num, m -> true);
+    synchronized JsonArray list(int start, int num, String phone) {
+        return select(phone, start, num, m -> true);
     }
 
     synchronized JsonArray userMoods(String phone, String date) {
-        return select(phone, Integer.MAX_VALUE, m -> m.phone.equals(phone) && (empty(date) || m.date.equals(date)));
+        return select(phone, 0, Integer.MAX_VALUE, m -> m.phone.equals(phone) && (empty(date) || m.date.equals(date)));
     }
 
     synchronized JsonArray flagged(String phone, boolean liked) {
-        return select(phone, Integer.MAX_VALUE, m -> (liked ? m.likedBy : m.collectedBy).contains(phone));
+        return select(phone, 0, Integer.MAX_VALUE, m -> (liked ? m.likedBy : m.collectedBy).contains(phone));
     }
 
-    /** Up to num of the moods that keep accepts, newest first, with phone's flags. */
-    private JsonArray select(String phone, int num, Predicate<Mood> keep) {
+    /** Up to num of the moods that keep accepts after the first start of them, newest first, with phone's flags. */
+    private JsonArray select(String phone, int start, int num, Predicate<Mood> keep) {
         JsonArray out = new JsonArray();
+        int skipped = 0;
         for (Mood m : moods.values()) {
-            if (out.size() < num && keep.test(m)) {
+            if (out.size() < num && keep.test(m) && skipped++ >= start) {
                 out.add(toJson(m, phone));
             }
         }

@@ -69,7 +69,7 @@ public class AdTest extends AppTest {
     public void nativeAdsWhenExpressFailsDrawnByTypeAndCloseRemovesRow() throws Exception {
         AdKleinNativeExpressAd.noFill = true;
         slotDown();
-        MainActivity a = start(8, 23);
+        MainActivity a = start(28, 23);
         LinearLayout small = (LinearLayout) box(a, 8).getChildAt(0);
         LinearLayout large = (LinearLayout) box(a, 14).getChildAt(0);
         assertTrue(small.getOrientation() == LinearLayout.HORIZONTAL && small.findViewById(R.id.image) != null);
@@ -91,7 +91,7 @@ public class AdTest extends AppTest {
 
     @Test
     public void selfServedAdShowsOnceAndTapOpensItsLandingPage() throws Exception {
-        MainActivity a = start(0, 24);
+        MainActivity a = start(20, 24);
         int p = 22;
         View row = row(a, p);
         assertEquals("心情小铺：冬日暖心好物", texts(row).get(0));

@@ -20,6 +20,8 @@ import com.cyberia.test.utils.LunarCalender;
 import com.cyberia.test.utils.SharepreferenceUtils;
 import com.mood.calendar.R;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
@@ -129,18 +131,31 @@ public class MainActivityTest extends AppTest {
         assertEquals(R.drawable.icon_like, res(icon(row, R.id.iv_like)));
         assertEquals(R.drawable.icon_collect1, res(icon(row, R.id.iv_collect)));
 
-        a.rvMood.scrollToPosition(a.adapter.getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        pullUp(a);
+        assertTrue(a.refresh.isLoading());
+        waitFor(() -> moods(a).size() == 22);
+        assertFalse(a.refresh.isLoading());
+        JSONArray all = new JSONObject(get("mood/list?num=100")).getJSONArray("data");
+        for (int i = 0; i < all.length(); i++) {
+            assertEquals(all.getJSONObject(i).getInt("id"), moods(a).get(i).getId());
+        }
+        pullUp(a);
+        assertTrue(a.refresh.isLoading());
+        waitFor(() -> !a.refresh.isLoading());
+        assertEquals(22, moods(a).size());
+    }
+
+    static void pullUp(MainActivity a) {
+        waitFor(() -> {
+            a.rvMood.scrollToPosition(a.adapter.getItemCount() - 1);
+            return !a.rvMood.canScrollVertically(1);
+        });
         long t = SystemClock.uptimeMillis();
         int h = a.refresh.getHeight();
         int[][] gesture = {{MotionEvent.ACTION_DOWN, h - 10}, {MotionEvent.ACTION_MOVE, h / 2}, {MotionEvent.ACTION_MOVE, 10}, {MotionEvent.ACTION_UP, 10}};
         for (int[] g : gesture) {
             a.refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, g[0], 100, g[1], 0));
         }
-        assertTrue(a.refresh.isLoading());
-        waitFor(() -> moods(a).size() == 42);
-        assertFalse(a.refresh.isLoading());
-        assertEquals("第一场雪来了，世界都安静了。", moods(a).get(20).getUserword());
     }
 
     @Test

@@ -23,8 +23,11 @@ public interface Api {
     @GET("weather")
     Observable<WeatherBean> weather(@Query("city") String city);
 
+    /**
+     * num moods after the first start of the feed, newest first.
+     */
     @GET("mood/list")
-    Observable<MoodBean> moodList(@Query("num") int num, @Query("phone") String phone);
+    Observable<MoodBean> moodList(@Query("start") int start, @Query("num") int num, @Query("phone") String phone);
 
     /**
      * kind: user (own moods, of one day when date is given), collected or liked.

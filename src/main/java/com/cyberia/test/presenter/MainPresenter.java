@@ -14,6 +14,8 @@ import com.cyberia.test.utils.SharepreferenceUtils;
 import java.util.HashMap;
 
 public class MainPresenter extends BasePresenter<MainContract.IView> {
+    /** How many feed moods the view has been handed. */
+    private int start;
 
     public MainPresenter(Activity activity, MainContract.IView mView) {
         super(activity, mView);
@@ -31,14 +33,16 @@ public class MainPresenter extends BasePresenter<MainContract.IView> {
     }
 
     /**
-     * Up to num moods, with the logged-in phone's collect and like flags.
+     * Up to num moods that follow those already handed to the view, with the logged-in phone's
+     * collect and like flags.
      */
     public void requestMood(int num) {
         String phone = SharepreferenceUtils.getInfo("phone", activity);
-        ApiModel.request(ApiModel.api().moodList(num, phone), new ApiObserver<MoodBean>(mView) {
+        ApiModel.request(ApiModel.api().moodList(start, num, phone), new ApiObserver<MoodBean>(mView) {
             @Override
             public void onNext(MoodBean bean) {
                 if (ok(bean)) {
+                    start += bean.getData().size();
                     mView.moodData(bean);
                 }
             }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
@@ -58,13 +59,14 @@ public class MyActivity extends BaseActivity implements View.OnClickListener {
                 }
                 break;
             case R.id.tv_my_mood:
-                MyCollectActivity.start(context, 1);
-                break;
             case R.id.tv_my_collect:
-                MyCollectActivity.start(context, 2);
-                break;
             case R.id.tv_my_like:
-                MyCollectActivity.start(context, 3);
+                if (TextUtils.isEmpty(SharepreferenceUtils.getInfo("phone", context))) {
+                    startActivity(new Intent(context, LoginActivity.class));
+                    Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
+                } else {
+                    MyCollectActivity.start(context, view.getId() == R.id.tv_my_mood ? 1 : view.getId() == R.id.tv_my_collect ? 2 : 3);
+                }
                 break;
             case R.id.tv_about:
                 startActivity(new Intent(context, AboutActivity.class));

@@ -41,11 +41,30 @@ public class MyActivityTest extends AppTest {
         assertEquals("点击登录", m.tvName.getText().toString());
         m.findViewById(R.id.ll_user).performClick();
         assertEquals(LoginActivity.class.getName(), next(m).getComponent().getClassName());
-        login(P, "小新");
+        int[] tabs = {R.id.tv_my_mood, R.id.tv_my_collect, R.id.tv_my_like};
+        for (int tab : tabs) {
+            ShadowToast.reset();
+            m.findViewById(tab).performClick();
+            assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+            assertEquals(LoginActivity.class.getName(), next(m).getComponent().getClassName());
+        }
+        m.findViewById(R.id.tv_my_mood).performClick();
+        LoginActivity login = open(m);
+        login.etPhone.setText(P);
+        login.tvGetCode.performClick();
+        waitFor(() -> server.codeOf(P) != null);
+        login.etCode.setText(server.codeOf(P));
+        login.checkbox.performClick();
+        login.btLogin.performClick();
+        waitFor(login::isFinishing);
+        call("mood/add", "phone", P, "userword", "早安");
+        m.findViewById(R.id.tv_my_mood).performClick();
+        MyCollectActivity mine = open(m);
+        waitFor(() -> mine.fragment.adapter != null);
+        assertTrue(texts(row(mine, 0)).contains("早安"));
         shadowOf(m).clearNextStartedActivities();
         m.findViewById(R.id.ll_user).performClick();
         assertNull(shadowOf(m).getNextStartedActivity());
-        int[] tabs = {R.id.tv_my_mood, R.id.tv_my_collect, R.id.tv_my_like};
         for (int type = 1; type <= 3; type++) {
             m.findViewById(tabs[type - 1]).performClick();
             Intent intent = next(m);
