@@ -378,7 +378,7 @@ public class MoodServer {
         return b;
     }
 
-    private static JsonElement readJson(String resource) {
+    public static JsonElement readJson(String resource) {
         InputStream in = MoodServer.class.getResourceAsStream(resource);
         if (in == null) {
             throw new IllegalStateException("missing data file " + resource + " on the class path");
