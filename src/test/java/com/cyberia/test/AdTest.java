@@ -33,6 +33,7 @@ import java.lang.reflect.Proxy;
 import java.net.URL;
 import java.util.List;
 
+import static com.cyberia.test.MainActivityTest.pullUp;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,14 +212,6 @@ public class AdTest extends AppTest {
         info.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, xy[0], xy[1], 0));
         info.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, xy[2], xy[3], 0));
         idle();
-    }
-
-    private static void pullUp(MainActivity a) {
-        a.rvMood.scrollToPosition(a.data.size() - 1);
-        idle();
-        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 200}, {MotionEvent.ACTION_MOVE, 50}, {MotionEvent.ACTION_UP, 50}}) {
-            a.refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 50, e[1], 0));
-        }
     }
 
     private long log(String regex) {
