@@ -148,8 +148,8 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
             }
         }
     };
-    public String clickId;
-    public String downloadUrl, downloadAppName;
+    public volatile String clickId;
+    public volatile String downloadUrl, downloadAppName;
     public NotificationManager mNotifyManager;
     public NotificationCompat.Builder mBuilder;
     public int touchDownX = -999, touchDownY = -999, touchUpX = -999, touchUpY = -999;
@@ -368,7 +368,7 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
             JSONObject jsonObject = new JSONObject(bean.getData());
             String data = jsonObject.optString("lives");
             JSONArray array = new JSONArray(data);
-            JSONObject object = array.optJSONObject(0);
+            JSONObject object = array.getJSONObject(0);
             String weather = object.optString("weather");
             String temperature = object.optString("temperature");
             tvWeatherTemperature.setText(weather + " / " + temperature + "℃");

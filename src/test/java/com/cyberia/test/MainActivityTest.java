@@ -16,8 +16,10 @@ import com.cyberia.test.ui.activity.LoginActivity;
 import com.cyberia.test.ui.activity.MyActivity;
 import com.cyberia.test.ui.activity.ShareActivity;
 import com.cyberia.test.ui.bean.MoodBean;
+import com.cyberia.test.ui.bean.WeatherBean;
 import com.cyberia.test.utils.LunarCalender;
 import com.cyberia.test.utils.SharepreferenceUtils;
+import com.google.gson.Gson;
 import com.mood.calendar.R;
 
 import org.json.JSONArray;
@@ -93,6 +95,9 @@ public class MainActivityTest extends AppTest {
             waitFor(() -> a.tvWeatherTemperature.getText().toString().equals(c[1]));
             assertEquals(c[0], icons[i], res(a.ivWeather));
         }
+        // a reply with no live weather, as for an unknown city, keeps what is shown
+        a.weatherData(new Gson().fromJson("{code:0,data:'{\"lives\":[]}'}", WeatherBean.class));
+        assertEquals("晴 / 20℃", a.tvWeatherTemperature.getText().toString());
     }
 
     @Test

@@ -90,19 +90,19 @@ public class CalendarActivity extends BaseActivity {
                 tvWeek.setText(getWeek(chosen[0] + "-" + chosen[1] + "-" + chosen[2]));
 
                 // Month and day below 10 get a leading 0, so the key has the same "yyyy.MM.dd"
-                // shape as sdf1. For example, month 5 and day 7 become ".05.07". Each pick adds a
-                // fragment to R.id.container.
+                // shape as sdf1. For example, month 5 and day 7 become ".05.07". Each pick replaces
+                // the fragment in R.id.container.
                 if (chosen[1]<10) {
                     if (chosen[2]<10) {
-                        getSupportFragmentManager().beginTransaction().add(R.id.container, MoodFragment.getInstance(0, chosen[0] + ".0" +chosen[1]+".0" +chosen[2])).commit();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.container, MoodFragment.getInstance(0, chosen[0] + ".0" +chosen[1]+".0" +chosen[2])).commit();
                     }else {
-                        getSupportFragmentManager().beginTransaction().add(R.id.container, MoodFragment.getInstance(0, chosen[0] + ".0" +chosen[1]+"." +chosen[2])).commit();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.container, MoodFragment.getInstance(0, chosen[0] + ".0" +chosen[1]+"." +chosen[2])).commit();
                     }
                 }else {
                     if (chosen[2]<10) {
-                        getSupportFragmentManager().beginTransaction().add(R.id.container, MoodFragment.getInstance(0, chosen[0] + "." +chosen[1]+".0" +chosen[2])).commit();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.container, MoodFragment.getInstance(0, chosen[0] + "." +chosen[1]+".0" +chosen[2])).commit();
                     }else {
-                        getSupportFragmentManager().beginTransaction().add(R.id.container, MoodFragment.getInstance(0, chosen[0] + "." +chosen[1]+"." +chosen[2])).commit();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.container, MoodFragment.getInstance(0, chosen[0] + "." +chosen[1]+"." +chosen[2])).commit();
                     }
                 }
             }

@@ -280,6 +280,7 @@ public class LoginActivity extends BaseActivity implements LoginContract.IView {
     }
     @Override
     public void onDestroy() {
+        time.cancel();
         super.onDestroy();
     }
 }

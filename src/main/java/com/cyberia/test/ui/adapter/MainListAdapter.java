@@ -60,6 +60,7 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void removeAdView(int position) {
         if (position != RecyclerView.NO_POSITION) {
             mNativeListHelper.removeAdView(position);
+            data.remove(position);
             notifyItemRemoved(position);
         }
     }

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyberia.test.ui.activity.MyCollectActivity;
 import com.cyberia.test.ui.bean.MoodBean;
 import com.cyberia.test.utils.DensityUtil;
 import com.cyberia.test.utils.ScreenUtil;
@@ -21,7 +22,8 @@ import java.util.List;
 
 /**
  * Feed rows with an optional selection mode: when delete is set every row shows iv_choose, and the
- * row whose adapter position equals pos shows a choose icon picked by remove.
+ * row whose adapter position equals pos shows a choose icon picked by remove; the others show
+ * whether their mood is chosen.
  */
 public class MoodAdapter extends BaseQuickAdapter<MoodBean.DataBean, BaseViewHolder> {
     public boolean delete;
@@ -51,12 +53,15 @@ public class MoodAdapter extends BaseQuickAdapter<MoodBean.DataBean, BaseViewHol
 
                 if (remove){//控制选中按钮的样式
 
-                    // Rows other than pos keep whichever choose icon their reused view already
-                    // had.
                     helper.setImageResource(R.id.iv_choose, R.drawable.icon_choose0);
                 }else {
                     helper.setImageResource(R.id.iv_choose, R.drawable.icon_choose1);
                 }
+            } else {
+                // Other rows show whether MyCollectActivity, the only host that chooses, has
+                // chosen them.
+                List<String> chosen = ((MyCollectActivity) mContext).fragment.selectIds;
+                helper.setImageResource(R.id.iv_choose, chosen != null && chosen.contains(item.getId() + "") ? R.drawable.icon_choose1 : R.drawable.icon_choose0);
             }
             // Selection mode fixes the row width to the screen width minus 30dp instead of
             // MATCH_PARENT; a 1080px screen where 30dp is 90px gives 990px.

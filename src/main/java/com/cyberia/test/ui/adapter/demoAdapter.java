@@ -156,11 +156,12 @@ public class demoAdapter  extends RecyclerView.Adapter {
 
            // A null or empty title shows placeholder text instead of a blank field.
            ad_holder.text_title.setText(TextUtils.isEmpty(item.getTitle())?"title为空":item.getTitle());
-           // Only the first image is shown; with no images, img_logo keeps whatever the reused
-           // view showed before.
+           // Only the first image is shown; with no images, img_logo is cleared.
            if (item.getImageSrcs()!=null&&item.getImageSrcs().size()!=0) {
                Glide.with(context).load(item.getImageSrcs().get(0)).into(ad_holder.img_logo);
 
+           } else {
+               Glide.with(context).clear(ad_holder.img_logo);
            }
        }
 

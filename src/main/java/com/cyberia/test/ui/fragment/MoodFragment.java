@@ -129,8 +129,8 @@ public class MoodFragment extends BaseFragment implements MoodContract.IView {
 
     @Override
     public void moodData(MoodBean moodBean) {
-        // Each response replaces list. That list becomes the adapter data, either on first load or
-        // through setNewData.
+        // Each response replaces list. That list becomes the adapter data, either in a new adapter
+        // or through setNewData. Row taps change the adapter's own rows.
         list = moodBean.getData();
         // Only for own moods: an empty result hides the host's right button and ends load-more.
         // The return leaves the adapter's data unchanged.
@@ -145,10 +145,10 @@ public class MoodFragment extends BaseFragment implements MoodContract.IView {
                 if (myCollectActivity != null)
                     myCollectActivity.tvRight.setVisibility(View.VISIBLE);
         }
-        if (adapter == null) {
+        // An adapter not bound to the current view is replaced, so a view built again shows the
+        // list. With no view, the new adapter waits unbound.
+        if (adapter == null || rvMood != null && rvMood.getAdapter() != adapter) {
             adapter = new MoodAdapter(list);
-            // If the view is already gone, the adapter exists but is unbound. Later responses go
-            // through setNewData.
             if (rvMood == null) return;
             adapter.bindToRecyclerView(rvMood);
             adapter.setEmptyView(R.layout.no_list_layout, rvMood);
@@ -172,10 +172,10 @@ public class MoodFragment extends BaseFragment implements MoodContract.IView {
                             // request is sent, without waiting for the reply.
                             if (bean.getCollect().equals("1")) {
                                 mPresenter.removeCollect(bean.getId() + "");
-                                list.get(position).setCollect("0");
+                                bean.setCollect("0");
                             } else {
                                 mPresenter.addCollect(bean.getId() + "");
-                                list.get(position).setCollect("1");
+                                bean.setCollect("1");
                             }
                             adapter.notifyItemChanged(position);
                             break;
@@ -189,10 +189,10 @@ public class MoodFragment extends BaseFragment implements MoodContract.IView {
                             // right after the request.
                             if (bean.getIslike().equals("1")) {
                                 mPresenter.removeLike(bean.getId() + "");
-                                list.get(position).setIslike("0");
+                                bean.setIslike("0");
                             } else {
                                 mPresenter.addLike(bean.getId() + "");
-                                list.get(position).setIslike("1");
+                                bean.setIslike("1");
                             }
                             adapter.notifyItemChanged(position);
                             break;

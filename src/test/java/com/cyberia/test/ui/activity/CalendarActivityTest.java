@@ -36,6 +36,7 @@ public class CalendarActivityTest extends AppTest {
         assertLabels(c, LocalDate.of(2026, 12, 14));
         waitFor(() -> shown(c).contains("一杯热奶茶，治愈了一整天的疲惫。"));
         assertFalse(shown(c).contains("今天真好"));
+        assertEquals(1, ((ViewGroup) c.findViewById(R.id.container)).getChildCount());
 
         c.findViewById(R.id.iv_back).performClick();
         waitFor(c::isFinishing);

@@ -139,6 +139,38 @@ public class MyActivityTest extends AppTest {
     }
 
     @Test
+    public void choosingAgainStartsWithNoneChosenAndARebuiltViewShowsTheList() throws Exception {
+        login(P, "小新");
+        call("mood/add", "phone", P, "userword", "早安");
+        MyCollectActivity a = list(R.id.tv_my_mood);
+        a.tvRight.performClick();
+        click(a, 0, R.id.iv_choose);
+        a.tvRight.performClick();
+        a.tvRight.performClick();
+        assertTrue(icon(row(a, 0).findViewById(R.id.iv_choose), R.drawable.icon_choose0));
+        // the list's view is dropped and built again, as a pager does
+        a.getSupportFragmentManager().beginTransaction().detach(a.fragment).commitNow();
+        a.getSupportFragmentManager().beginTransaction().attach(a.fragment).commitNow();
+        waitFor(() -> a.fragment.rvMood.getChildCount() > 0);
+        assertTrue(texts(row(a, 0)).contains("早安"));
+    }
+
+    @Test
+    public void aMoodDeletedElsewhereStaysTappableAfterAnEmptyReload() throws Exception {
+        login(P, "小新");
+        call("mood/add", "phone", P, "userword", "早安");
+        call("mood/add", "phone", P, "userword", "晚安");
+        MyCollectActivity a = list(R.id.tv_my_mood);
+        call("mood/delete", "ids", a.fragment.adapter.getData().get(1).getId() + "", "phone", P);
+        a.tvRight.performClick();
+        click(a, 0, R.id.iv_choose);
+        a.tvDelete.performClick();
+        waitFor(() -> a.tvRight.getVisibility() == View.GONE);
+        click(a, 0, R.id.iv_like);
+        assertTrue(icon(row(a, 0).findViewById(R.id.iv_like), R.drawable.icon_like));
+    }
+
+    @Test
     public void newUserCollectsFromFeedPostsTwoDeletesOneSharesTheOther() throws Exception {
         login(P, "小新");
         MainActivity main = (MainActivity) launch();
