@@ -17,7 +17,7 @@ import com.mood.calendar.R;
 public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbinder {
     public T target;
 
-    public View view2131296906;
+    public View viewRlBack;
 
     @UiThread
     public AboutActivity_ViewBinding(final T target, View source) {
@@ -27,10 +27,10 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
         target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tvVersion'", TextView.class);
         // This throws if rl_back is missing from the layout, and the message names the method it
         // was meant for.
-        view2131296906 = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
+        viewRlBack = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
         // The debouncing listener drops quick repeat clicks, so finish() is not called twice in a
         // row.
-        view2131296906.setOnClickListener(new DebouncingOnClickListener() {
+        viewRlBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();
@@ -48,8 +48,8 @@ public class AboutActivity_ViewBinding<T extends AboutActivity> implements Unbin
         target.tvTitle = null;
         target.tvVersion = null;
 
-        view2131296906.setOnClickListener(null);
-        view2131296906 = null;
+        viewRlBack.setOnClickListener(null);
+        viewRlBack = null;
 
         this.target = null;
     }

@@ -18,7 +18,7 @@ import com.othershe.calendarview.weiget.CalendarView;
 public class CalendarActivity_ViewBinding<T extends CalendarActivity> implements Unbinder {
     public T target;
 
-    public View view2131296413;
+    public View viewIvBack;
 
     @UiThread
     public CalendarActivity_ViewBinding(final T target, View source) {
@@ -31,8 +31,8 @@ public class CalendarActivity_ViewBinding<T extends CalendarActivity> implements
         target.tvWeek = Utils.findRequiredViewAsType(source, R.id.tv_week, "field 'tvWeek'", TextView.class);
         target.tvYear = Utils.findRequiredViewAsType(source, R.id.tv_year, "field 'tvYear'", TextView.class);
         // Only the back view keeps a reference, because unbind() must remove its listener.
-        view2131296413 = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view2131296413.setOnClickListener(new DebouncingOnClickListener() {
+        viewIvBack = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        viewIvBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked();
@@ -54,8 +54,8 @@ public class CalendarActivity_ViewBinding<T extends CalendarActivity> implements
 
         // The listener is removed before the reference is dropped, so the view no longer calls
         // into the activity.
-        view2131296413.setOnClickListener(null);
-        view2131296413 = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
 
         this.target = null;
     }

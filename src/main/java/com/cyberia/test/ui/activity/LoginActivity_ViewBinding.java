@@ -20,9 +20,9 @@ import com.mood.calendar.R;
 public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbinder {
     public T target;
 
-    public View view2131297040;
+    public View viewTvGetCode;
 
-    public View view2131296413;
+    public View viewIvBack;
 
     @UiThread
     public LoginActivity_ViewBinding(final T target, View source) {
@@ -35,7 +35,7 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
         View view = Utils.findRequiredView(source, R.id.tv_get_code, "field 'tvGetCode' and method 'onViewClicked'");
         // castView throws if tv_get_code is not a Button.
         target.tvGetCode = Utils.castView(view, R.id.tv_get_code, "field 'tvGetCode'", Button.class);
-        view2131297040 = view;
+        viewTvGetCode = view;
         // The clicked view is passed on because onViewClicked switches on its id.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,8 +47,8 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
         target.checkbox = Utils.findRequiredViewAsType(source, com.kwad.sdk.R.id.checkbox, "field 'checkbox'", CheckBox.class);
         target.btLogin = Utils.findRequiredViewAsType(source, R.id.bt_login, "field 'btLogin'", Button.class);
         // Back keeps its own reference, so unbind() can remove its listener.
-        view2131296413 = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view2131296413.setOnClickListener(new DebouncingOnClickListener() {
+        viewIvBack = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        viewIvBack.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -71,10 +71,10 @@ public class LoginActivity_ViewBinding<T extends LoginActivity> implements Unbin
 
         // Listeners are removed before references are dropped, so neither view calls into the
         // activity again.
-        view2131297040.setOnClickListener(null);
-        view2131297040 = null;
-        view2131296413.setOnClickListener(null);
-        view2131296413 = null;
+        viewTvGetCode.setOnClickListener(null);
+        viewTvGetCode = null;
+        viewIvBack.setOnClickListener(null);
+        viewIvBack = null;
 
         this.target = null;
     }

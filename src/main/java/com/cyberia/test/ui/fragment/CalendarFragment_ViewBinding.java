@@ -17,7 +17,7 @@ import com.mood.calendar.R;
 public class CalendarFragment_ViewBinding<T extends CalendarFragment> implements Unbinder {
   public T target;
 
-  public View view2131296411;
+  public View viewIvAddMood;
 
   @UiThread
   public CalendarFragment_ViewBinding(final T target, View source) {
@@ -28,7 +28,7 @@ public class CalendarFragment_ViewBinding<T extends CalendarFragment> implements
     target.tvDay = Utils.findRequiredViewAsType(source, R.id.tv_day, "field 'tvDay'", TextView.class);
     target.tvWeekend = Utils.findRequiredViewAsType(source, R.id.tv_weekend, "field 'tvWeekend'", TextView.class);
     view = Utils.findRequiredView(source, R.id.iv_add_mood, "method 'onViewClicked'");
-    view2131296411 = view;
+    viewIvAddMood = view;
     // DebouncingOnClickListener drops rapid repeat clicks before calling onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,8 +50,8 @@ public class CalendarFragment_ViewBinding<T extends CalendarFragment> implements
     target.tvWeekend = null;
 
     // The listener is cleared so the view no longer refers back to the fragment.
-    view2131296411.setOnClickListener(null);
-    view2131296411 = null;
+    viewIvAddMood.setOnClickListener(null);
+    viewIvAddMood = null;
 
     this.target = null;
   }
