@@ -525,7 +525,7 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
             if (data == null) {
                 data = new ArrayList<>();
             }
-            InforTypeData infor = (InforTypeData) adSlotBean.getData().getAds();
+            InforTypeData infor = adSlotBean.getData().getAds();
             infor.setInforType("ad");
             if (data.size() > pos) {
                 data.add(pos, infor);

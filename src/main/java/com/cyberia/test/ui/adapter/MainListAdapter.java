@@ -127,7 +127,7 @@ public class MainListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 BaseViewHolder baseViewHolder= (BaseViewHolder) holder;
                 // Every non-ad position must hold a MoodBean.DataBean, or this cast throws.
                 MoodBean.DataBean dataBean= (MoodBean.DataBean) data.get(position);
-                LinearLayout linearLayout=(LinearLayout)baseViewHolder.getView(R.id.ll_mood);
+                LinearLayout linearLayout=baseViewHolder.getView(R.id.ll_mood);
                 baseViewHolder.setGone(R.id.iv_choose,false);
                 linearLayout.getLayoutParams().width=ViewGroup.LayoutParams.MATCH_PARENT;
                 ImageView imageView=baseViewHolder.getView(R.id.iv_head);

@@ -44,7 +44,7 @@ public class MoodAdapter extends BaseQuickAdapter<MoodBean.DataBean, BaseViewHol
     public void convert(BaseViewHolder helper, MoodBean.DataBean item) {
 
 
-        LinearLayout ll_mood= (LinearLayout) helper.getView(R.id.ll_mood);
+        LinearLayout ll_mood= helper.getView(R.id.ll_mood);
         if (delete){//控制是否显示删除按钮
 
 

@@ -95,8 +95,7 @@ public class demoAdapter  extends RecyclerView.Adapter {
                 NxAdBean adBean = (NxAdBean) data.get(position);
                 if (adBean.getAdKleinNativeExpressAd() != null) {
                     if (adBean.getAdKleinNativeExpressAd() == ad) {
-                        AdKleinNativeExpressAdData express = (AdKleinNativeExpressAdData) ad;
-                        express.release();
+                        ad.release();
                         data.remove(adBean);
                         notifyDataSetChanged();
 
@@ -172,7 +171,7 @@ public class demoAdapter  extends RecyclerView.Adapter {
            final MoodBean.DataBean item= (MoodBean.DataBean) data.get(i);
 
 
-           LinearLayout ll_mood= (LinearLayout) moodHolder.getView(R.id.ll_mood);
+           LinearLayout ll_mood= moodHolder.getView(R.id.ll_mood);
            moodHolder.setGone(R.id.iv_choose,false);
 
          
@@ -310,12 +309,12 @@ public class demoAdapter  extends RecyclerView.Adapter {
         // Inflated with attachToRoot false. The container is handed to bindView, which receives
         // both the container and the ad view.
         View adView = LayoutInflater.from(context).inflate(R.layout.item_native_small_image, container, false);
-        TextView textTitle = (TextView) adView.findViewById(R.id.ad_title);
-        TextView ad_desc = (TextView) adView.findViewById(R.id.ad_desc);
-        ImageView image = (ImageView) adView.findViewById(R.id.image);
+        TextView textTitle = adView.findViewById(R.id.ad_title);
+        TextView ad_desc = adView.findViewById(R.id.ad_desc);
+        ImageView image = adView.findViewById(R.id.image);
 
 
-        ImageView iv_close= (ImageView) adView.findViewById(R.id.iv_close);
+        ImageView iv_close= adView.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -342,11 +341,11 @@ public class demoAdapter  extends RecyclerView.Adapter {
 
     public final void renderLargeImage(final AdKleinNativeAdData kleinNativeAd, ViewGroup container) {
         View adView = LayoutInflater.from(context).inflate(R.layout.item_native_large_image, container, false);
-        TextView textTitle = (TextView) adView.findViewById(R.id.ad_title);
-        TextView ad_desc = (TextView) adView.findViewById(R.id.ad_desc);
-        ImageView image = (ImageView) adView.findViewById(R.id.image);
+        TextView textTitle = adView.findViewById(R.id.ad_title);
+        TextView ad_desc = adView.findViewById(R.id.ad_desc);
+        ImageView image = adView.findViewById(R.id.image);
 
-        ImageView iv_close= (ImageView) adView.findViewById(R.id.iv_close);
+        ImageView iv_close= adView.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -369,14 +368,14 @@ public class demoAdapter  extends RecyclerView.Adapter {
 
     public final void renderThreeImages(final AdKleinNativeAdData kleinNativeAd, ViewGroup container) {
         View adView = LayoutInflater.from(context).inflate(R.layout.item_native_three_image, container, false);
-        TextView textTitle = (TextView) adView.findViewById(R.id.ad_title);
-        TextView ad_desc = (TextView) adView.findViewById(R.id.ad_desc);
+        TextView textTitle = adView.findViewById(R.id.ad_title);
+        TextView ad_desc = adView.findViewById(R.id.ad_desc);
 
-        ImageView image1 = (ImageView) adView.findViewById(R.id.image1);
-        ImageView image2 = (ImageView) adView.findViewById(R.id.image2);
-        ImageView image3 = (ImageView) adView.findViewById(R.id.image3);
+        ImageView image1 = adView.findViewById(R.id.image1);
+        ImageView image2 = adView.findViewById(R.id.image2);
+        ImageView image3 = adView.findViewById(R.id.image3);
 
-        ImageView iv_close= (ImageView) adView.findViewById(R.id.iv_close);
+        ImageView iv_close= adView.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -406,11 +405,11 @@ public class demoAdapter  extends RecyclerView.Adapter {
 
     public final void loadVideo(final AdKleinNativeAdData kleinNativeAd, ViewGroup container) {
         View adView =LayoutInflater.from(context).inflate(R.layout.item_native_video, container, false);
-        TextView textTitle = (TextView) adView.findViewById(R.id.ad_title);
-        TextView ad_desc = (TextView) adView.findViewById(R.id.ad_desc);
+        TextView textTitle = adView.findViewById(R.id.ad_title);
+        TextView ad_desc = adView.findViewById(R.id.ad_desc);
 
 
-        ImageView iv_close= (ImageView) adView.findViewById(R.id.iv_close);
+        ImageView iv_close= adView.findViewById(R.id.iv_close);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -421,7 +420,7 @@ public class demoAdapter  extends RecyclerView.Adapter {
 
         textTitle.setText(kleinNativeAd.getTitle());
         ad_desc.setText(kleinNativeAd.getDesc());
-        ViewGroup video_wrapper = (ViewGroup) adView.findViewById(R.id.video_wrapper);
+        ViewGroup video_wrapper = adView.findViewById(R.id.video_wrapper);
         List<View> clickViews = new ArrayList<>();
         clickViews.add(adView);
         // Unlike the image layouts, which pass null, this passes video_wrapper as the fourth
