@@ -176,13 +176,7 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
                 public void onLocationResult(Location location) {
                     List<Address> list = getAddress(location);
                     if (list != null && list.size() != 0) {
-                        Address address = getAddress(location).get(0);
-                        String country = address.getCountryName();
-                        String province = address.getAdminArea();
-                        String city = address.getLocality();
-                        String region = address.getSubLocality();
-                        String detailAddress = address.getFeatureName();
-                        mPresenter.getWeather(city);
+                        mPresenter.getWeather(list.get(0).getLocality());
                     }
                 }
 
@@ -190,13 +184,7 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
                 public void OnLocationChange(Location location) {
                     List<Address> list = getAddress(location);
                     if (list != null && list.size() != 0) {
-                        Address address = getAddress(location).get(0);
-                        String country = address.getCountryName();
-                        String province = address.getAdminArea();
-                        String city = address.getLocality();
-                        String region = address.getSubLocality();
-                        String detailAddress = address.getFeatureName();
-                        mPresenter.getWeather(city);
+                        mPresenter.getWeather(list.get(0).getLocality());
                     }
                 }
             });
@@ -246,12 +234,6 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                int firstCom = layoutManager.findFirstCompletelyVisibleItemPosition();
-                String s1 = "第一条可见：" + layoutManager.findFirstVisibleItemPosition();
-                String s2 = "第一条全部可见： " + layoutManager.findFirstCompletelyVisibleItemPosition();
-                String s3 = "最后一条可见： " + layoutManager.findLastVisibleItemPosition();
-                String s4 = "最后全部可见： " + layoutManager.findLastCompletelyVisibleItemPosition();
-
                 int pos = layoutManager.findLastVisibleItemPosition();
                 pos = pos - 1;
                 if (adapter != null && adapter.data != null && !showUrlPos.contains(pos)) {
@@ -316,13 +298,7 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
                 public void onLocationResult(Location location) {
                     List<Address> list = getAddress(location);
                     if (list != null && list.size() != 0) {
-                        Address address = getAddress(location).get(0);
-                        String country = address.getCountryName();
-                        String province = address.getAdminArea();
-                        String city = address.getLocality();
-                        String region = address.getSubLocality();
-                        String detailAddress = address.getFeatureName();
-                        mPresenter.getWeather(city);
+                        mPresenter.getWeather(list.get(0).getLocality());
                     }
                 }
 
@@ -330,13 +306,7 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
                 public void OnLocationChange(Location location) {
                     List<Address> list = getAddress(location);
                     if (list != null && list.size() != 0) {
-                        Address address = getAddress(location).get(0);
-                        String country = address.getCountryName();
-                        String province = address.getAdminArea();
-                        String city = address.getLocality();
-                        String region = address.getSubLocality();
-                        String detailAddress = address.getFeatureName();
-                        mPresenter.getWeather(city);
+                        mPresenter.getWeather(list.get(0).getLocality());
                     }
                 }
             });
@@ -539,9 +509,6 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
             }
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
-            }
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
             } else {
                 adapter = new demoAdapter(context, data);
                 rvMood.setAdapter(adapter);
@@ -697,7 +664,6 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
                             }
                             break;
                     }
-                    String result = String.format("downX:%s,downY:%s,upX:%s,upY:%s", touchDownX, touchDownY, touchUpX, touchUpY);
                     return false;
                 }
             });

@@ -28,7 +28,7 @@ public class RemindService extends Service {
         AlarmManager am=(AlarmManager)getSystemService(Context.ALARM_SERVICE);
         // The delay is added to System.currentTimeMillis() below, so the alarm fires at a
         // wall-clock time rather than after device uptime.
-        Long time = Util.getSecondsNextEarlyMorning(8);//计算离明天早上8.点的时间
+        long time = Util.getSecondsNextEarlyMorning(8);//计算离明天早上8.点的时间
         Intent i = new Intent(RemindService.this,MyReceiver1.class);
         // count++ gives each start its own request code, so an alarm set by an earlier start is
         // not replaced by this one.

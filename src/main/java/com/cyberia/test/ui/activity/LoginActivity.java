@@ -81,7 +81,6 @@ public class LoginActivity extends BaseActivity implements LoginContract.IView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String len = s.toString().length() + "";
                 // Only the length is checked here. The digits are checked by Util.isMobileNumber
                 // when the code is requested.
                 if (s.toString().length() != 11) {
@@ -114,7 +113,6 @@ public class LoginActivity extends BaseActivity implements LoginContract.IView {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String len = s.toString().length() + "";
                 // Login is clickable only at exactly 6 characters.
                 if (s.toString().length() != 6) {
                     btLogin.setPressed(true);

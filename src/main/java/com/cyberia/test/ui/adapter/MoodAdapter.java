@@ -1,13 +1,11 @@
 package com.cyberia.test.ui.adapter;
 
-import android.graphics.drawable.Drawable;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -84,11 +82,7 @@ public class MoodAdapter extends BaseQuickAdapter<MoodBean.DataBean, BaseViewHol
         // pulltime falls back to adtime.
         String pic=TextUtils.isEmpty(userpic)?item.getPic():userpic;
         String date=TextUtils.isEmpty(pulltime)?item.getAdtime():pulltime;
-        RequestBuilder<Drawable> load = Glide.with(mContext).load(pic);
-        // apply changes this builder, so the circle crop has to be set before into starts the
-        // load.
-        load.apply(RequestOptions.bitmapTransform(new CircleCrop()));
-        load.into(iv_head);
+        Glide.with(mContext).load(pic).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_head);
 
 
 

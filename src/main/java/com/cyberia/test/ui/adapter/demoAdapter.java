@@ -1,7 +1,6 @@
 package com.cyberia.test.ui.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -14,7 +13,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -188,9 +186,7 @@ public class demoAdapter  extends RecyclerView.Adapter {
 
            String pic=TextUtils.isEmpty(userpic)?item.getPic():userpic;
            String date=TextUtils.isEmpty(pulltime)?item.getAdtime():pulltime;
-           RequestBuilder<Drawable> load = Glide.with(context).load(pic);
-           load.apply(RequestOptions.bitmapTransform(new CircleCrop()));
-           load.into(iv_head);
+           Glide.with(context).load(pic).apply(RequestOptions.bitmapTransform(new CircleCrop())).into(iv_head);
 
 
 

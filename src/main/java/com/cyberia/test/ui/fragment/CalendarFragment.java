@@ -129,8 +129,7 @@ public class CalendarFragment extends BaseFragment implements AddMoodContract.IV
         int month = calendar.get(Calendar.MONTH) + 1;
         int day = calendar.get(Calendar.DAY_OF_MONTH);
         lc.animalsYear(year);
-        String lunarday = lc.getLunarString(year, month, day);
-        return lunarday;
+        return lc.getLunarString(year, month, day);
 
     }
 
