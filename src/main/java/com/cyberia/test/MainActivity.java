@@ -392,24 +392,24 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
     }
 
     // 收藏数据
-    public void collect(MoodBean.DataBean list, ImageView infIv_collect) {
+    public void collect(MoodBean.DataBean mood, ImageView infIv_collect) {
         String phone = SharepreferenceUtils.getInfo("phone", context);
         if (TextUtils.isEmpty(phone)) {
             startActivity(new Intent(context, LoginActivity.class));
             Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
             return;
         }
-        map.put("id", list.getId() + "");
-        map.put("username", list.getUsername());
-        map.put("userword", list.getUserword());
-        map.put("userpic", list.getUserpic());
+        map.put("id", mood.getId() + "");
+        map.put("username", mood.getUsername());
+        map.put("userword", mood.getUserword());
+        map.put("userpic", mood.getUserpic());
         map.put("phone", phone);
         mPresenter.collectMood(map);
-        list.setCollect("1");
+        mood.setCollect("1");
         infIv_collect.setImageResource(R.drawable.icon_collect);
     }
 
-    public void like(MoodBean.DataBean list, ImageView infIv_like) {
+    public void like(MoodBean.DataBean mood, ImageView infIv_like) {
         String phone = SharepreferenceUtils.getInfo("phone", context);
         if (TextUtils.isEmpty(phone)) {
             startActivity(new Intent(context, LoginActivity.class));
@@ -417,18 +417,18 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
             return;
         }
 
-        map.put("id", list.getId() + "");
-        map.put("username", list.getUsername());
-        map.put("userword", list.getUserword());
-        map.put("userpic", list.getUserpic());
+        map.put("id", mood.getId() + "");
+        map.put("username", mood.getUsername());
+        map.put("userword", mood.getUserword());
+        map.put("userpic", mood.getUserpic());
         map.put("phone", phone);
         mPresenter.likeMood(map);
-        list.setIslike("1");
+        mood.setIslike("1");
         infIv_like.setImageResource(R.drawable.icon_like);
     }
 
-    public void share(MoodBean.DataBean messages) {
-        startActivity(new Intent(context, ShareActivity.class).putExtra("mood", messages));
+    public void share(MoodBean.DataBean mood) {
+        startActivity(new Intent(context, ShareActivity.class).putExtra("mood", mood));
     }
 
     @Override
@@ -444,14 +444,14 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
         GPSUtils.getInstance(context).removeListener();
     }
 
-    public long firstime = 0;
+    public long firstTime = 0;
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (System.currentTimeMillis() - firstime > 3000) {
+            if (System.currentTimeMillis() - firstTime > 3000) {
                 Toast.makeText(this, "再按一次返回键退出", Toast.LENGTH_SHORT).show();
-                firstime = System.currentTimeMillis();
+                firstTime = System.currentTimeMillis();
                 return true;
             } else {
                 finish();
@@ -481,7 +481,7 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
     }
 
     @Override
-    public void showToast(String mag) {
+    public void showToast(String msg) {
         if (refresh.isLoading()) {
             refresh.finishLoadmore();
         }
@@ -681,12 +681,12 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
                 };
                 // 交互类型 4：先请求点击地址，取得 clickid 和下载地址
                 if (adSlotBean.getData().getAds().getInteractionType() == 4) {
-                    OkHttpClient client01 = new OkHttpClient();
+                    OkHttpClient client = new OkHttpClient();
                     Request request = new Request.Builder().url(clickUrl).removeHeader("User-Agent")
                             .addHeader("User-Agent", useragent)
                             .get()
                             .build();
-                    client01.newCall(request).enqueue(new okhttp3.Callback() {
+                    client.newCall(request).enqueue(new okhttp3.Callback() {
                         @Override
                         public void onFailure(Call call, IOException e) {
                         }
@@ -700,9 +700,9 @@ public class MainActivity extends BaseActivity implements MainContract.IView, Ad
                                     JSONObject jsonObject = new JSONObject(data);
                                     String attr = jsonObject.optString("data");
 
-                                    JSONObject jsonObject1 = new JSONObject(attr);
-                                    clickId = jsonObject1.optString("clickid");
-                                    downloadUrl = jsonObject1.optString("dstlink");
+                                    JSONObject dataObject = new JSONObject(attr);
+                                    clickId = dataObject.optString("clickid");
+                                    downloadUrl = dataObject.optString("dstlink");
                                     //保存 clickId
                                     SharepreferenceUtils.putInfo(activity, "clickId", clickId);
                                 } catch (JSONException e) {

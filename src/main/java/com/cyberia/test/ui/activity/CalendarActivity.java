@@ -38,11 +38,11 @@ public class CalendarActivity extends BaseActivity {
     public TextView tvYear;
 
     /**
-     * The "yyyy.MM" form matches the month strings given to setStartEndDate and setInitDate. sdf1
+     * The "yyyy.MM" form matches the month strings given to setStartEndDate and setInitDate. daySdf
      * adds the day for setSingleDate.
      */
     public SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM");
-    public SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy.MM.dd");
+    public SimpleDateFormat daySdf = new SimpleDateFormat("yyyy.MM.dd");
 
     @Override
     public int initLayout() {
@@ -61,7 +61,7 @@ public class CalendarActivity extends BaseActivity {
         // with today selected.
         calendarView.setStartEndDate("1900.1", "2099.12")
                 .setInitDate(sdf.format(new Date()))
-                .setSingleDate(sdf1.format(new Date()))
+                .setSingleDate(daySdf.format(new Date()))
                 .init();
 
         calendarView.setOnPagerChangeListener(new OnPagerChangeListener() {
@@ -90,7 +90,7 @@ public class CalendarActivity extends BaseActivity {
                 tvWeek.setText(getWeek(chosen[0] + "-" + chosen[1] + "-" + chosen[2]));
 
                 // Month and day below 10 get a leading 0, so the key has the same "yyyy.MM.dd"
-                // shape as sdf1. For example, month 5 and day 7 become ".05.07". Each pick replaces
+                // shape as daySdf. For example, month 5 and day 7 become ".05.07". Each pick replaces
                 // the fragment in R.id.container.
                 if (chosen[1]<10) {
                     if (chosen[2]<10) {

@@ -39,14 +39,14 @@ public class demoAdapter  extends RecyclerView.Adapter {
     public Context context;
 
     public  TouchClickListener touchClickListener;
-    public OnClickAdItemListener OnClickAdItemListener;
+    public OnClickAdItemListener onClickAdItemListener;
 
     public interface TouchClickListener {
         boolean onTouch(View v, MotionEvent event);
     }
 
     public void setOnClickAdItemListener(demoAdapter.OnClickAdItemListener onClickAdItemListener) {
-        OnClickAdItemListener = onClickAdItemListener;
+        this.onClickAdItemListener = onClickAdItemListener;
     }
     public interface OnClickAdItemListener {
         void onClick(int position, View v, AdSlotBean.DataBean.AdsBean adsBean);
@@ -140,7 +140,7 @@ public class demoAdapter  extends RecyclerView.Adapter {
                public void onClick(View v) {
                    // i is the position at bind time and is captured by the listener; it is not
                    // re-read when the click happens.
-                   OnClickAdItemListener.onClick(i, v, item);
+                   onClickAdItemListener.onClick(i, v, item);
                }
            });
            ad_holder.ad_info.setOnTouchListener(new View.OnTouchListener() {

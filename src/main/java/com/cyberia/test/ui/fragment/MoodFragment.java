@@ -201,14 +201,14 @@ public class MoodFragment extends BaseFragment implements MoodContract.IView {
                             // Toggles the id in selectIds: a present id is removed, otherwise it
                             // is added. The delete label shows the resulting count.
                             if (selectIds == null) selectIds = new ArrayList<>();
-                            boolean b = true;
+                            boolean notChosen = true;
                             for (String id : selectIds) {
                                 if (id.equals(bean.getId() + "")) {
                                     // break follows right after the remove, so the for-each
                                     // iterator never advances over the changed list.
                                     selectIds.remove(id);
                                     myCollectActivity.tvDelete.setText("删除(" + selectIds.size() + ")");
-                                    b = false;
+                                    notChosen = false;
                                     // Tells the adapter which row changed and that it was
                                     // deselected, then rebinds only that row.
                                     MoodFragment.this.adapter.setPos(position);
@@ -217,7 +217,7 @@ public class MoodFragment extends BaseFragment implements MoodContract.IView {
                                     break;
                                 }
                             }
-                            if (b) {
+                            if (notChosen) {
                                 // remove=false marks the row as newly selected.
                                 MoodFragment.this.adapter.setRemove(false);
                                 selectIds.add(bean.getId() + "");
